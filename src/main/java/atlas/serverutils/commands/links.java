@@ -62,6 +62,9 @@ public class links implements ICommand {
         if(ConfigHandler.siteB) {
             sender.func_145747_a(new ChatComponentText("Website: Â§a"+ConfigHandler.site));
         }
+        if(ConfigHandler.storeB) {
+            sender.func_145747_a(new ChatComponentText("Store: Â§a"+ConfigHandler.store));
+        }
         if(ConfigHandler.redditB) {
             sender.func_145747_a(new ChatComponentText("Reddit: Â§a"+ConfigHandler.reddit));
         }
