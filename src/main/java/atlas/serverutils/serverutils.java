@@ -21,12 +21,12 @@ public class serverutils {
 
     // Setting up Loggers to output stuff
     public static final String modid = "server-utils";
-    public static final Logger loggerA = LogManager.getLogger("Server Utils");
-    public static final Logger loggerB = LogManager.getLogger("Config Manager");
-    public static final Logger loggerC = LogManager.getLogger("Registry");
+    public static final Logger logger = LogManager.getLogger("Server Utils");
+    public static final Logger configLogger = LogManager.getLogger("Config Manager");
+    public static final Logger registryLogger = LogManager.getLogger("Registry");
 
     public serverutils() {
-        loggerA.info("Gaining Sentience!");
+        logger.info("Gaining Sentience!");
     }
 
     @EventHandler
@@ -47,15 +47,15 @@ public class serverutils {
     public void serverLoad(FMLServerStartingEvent event) {
         try {
             // Server side command registry
-            loggerC.info("Registering Commands...");
+            registryLogger.info("Registering Commands...");
             event.registerServerCommand(new links());
-            loggerC.info("Successfully Registered links Command");
+            registryLogger.info("Successfully Registered links Command");
             event.registerServerCommand(new rtp());
-            loggerC.info("Successfully Registered rtp Command");
+            registryLogger.info("Successfully Registered rtp Command");
             event.registerServerCommand(new dim());
-            loggerC.info("Successfully Registered dim Command");
+            registryLogger.info("Successfully Registered dim Command");
         } catch(Exception e) {
-            loggerC.info("Failed to register Commands!");
+            registryLogger.info("Failed to register Commands!");
         }
     }
 }

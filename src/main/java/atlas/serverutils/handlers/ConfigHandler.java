@@ -36,7 +36,7 @@ public class ConfigHandler {
     public static int cooldown;
     public static int dim;
 
-    public static final Logger loggerB = LogManager.getLogger("Config Manager");
+    public static final Logger configLogger = LogManager.getLogger("Config Manager");
 
 
     public static void init(File configFile) {
@@ -79,9 +79,9 @@ public class ConfigHandler {
         if (configuration.hasChanged()) {
             try{
                 configuration.save();
-                loggerB.info("Config saved successfully!");
+                configLogger.info("Config saved successfully!");
             } catch(Exception e) {
-                loggerB.info("Failed to save config!");
+                configLogger.info("Failed to save config!");
             }
         }
     }
