@@ -88,7 +88,7 @@ public class rtp  extends CommandBase {
             // checks if command is on cooldown
         } else if(cooldown <= 0) {
             // checks if the player that ran the command is in a black listed dimension
-            if(player.field_71093_bK != ConfigHandler.dim) {
+            if(player.field_71093_bK != ConfigHandler.blackListedDim) {
                 // gets the world for the command
                 final World world = sender.func_130014_f_();
                 //generates a random x and a random z coordinate

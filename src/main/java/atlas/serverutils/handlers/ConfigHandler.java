@@ -34,7 +34,7 @@ public class ConfigHandler {
     public static boolean extra1dB;
     public static int permlvl;
     public static int cooldown;
-    public static int dim;
+    public static int blackListedDim;
 
     public static final Logger configLogger = LogManager.getLogger("Config Manager");
 
@@ -72,7 +72,7 @@ public class ConfigHandler {
         // (Perm levels 0-4)
         permlvl = configuration.getInt("Perm-Lvl", "general", 0, 0, 4, "The perm level required to do any commands added by this mod, excluding /links, 0 is default player, 4 is op, 1-3 is different levels of op defined in server.properties");
         cooldown = configuration.getInt("Cool-Down", "general", 30, 0, 86400, "Cooldown for teleport commands added by this mod(in seconds)");
-        dim = configuration.getInt("Black-Listed-Dimension", "general", -2, -10000, 86400, "Dimension (by ID) to disallow /rtp in");
+        blackListedDim = configuration.getInt("Black-Listed-Dimension", "general", -2, -10000, 86400, "Dimension (by ID) to disallow /rtp in");
 
 
         // Saving the config if changed
