@@ -39,7 +39,7 @@ public class Server {
             String[] words = line.trim().replaceFirst("^/", "").split(" +");
             ICommand command = commands.get(words[0]);
             if (words[0].equals("reload")) {
-                FMLCommonHandler.instance().bus().post(new ConfigChangedEvent.OnConfigChangedEvent("server-utils"));
+                FMLCommonHandler.instance().bus().post(new ConfigChangedEvent.OnConfigChangedEvent(serverutils.modid));
             } else if (command == null) {
                 System.out.println("Unknown command: " + words[0]);
             } else if (command.func_71519_b(player)) {

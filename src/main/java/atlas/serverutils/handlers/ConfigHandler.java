@@ -1,5 +1,7 @@
 package atlas.serverutils.handlers;
 
+import atlas.serverutils.serverutils;
+
 import cpw.mods.fml.client.event.ConfigChangedEvent;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
@@ -88,7 +90,7 @@ public class ConfigHandler {
 
     @SubscribeEvent
     public void onConfigurationChangedEvent (ConfigChangedEvent.OnConfigChangedEvent event) {
-        if (event.modID.equalsIgnoreCase("server-utils")) {
+        if (event.modID.equalsIgnoreCase(serverutils.modid)) {
             loadConfiguration();
         }
     }
